@@ -3,7 +3,6 @@ package standin;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,8 +35,7 @@ public class LuckPermsPlugin extends JavaPlugin {
 				case "getUser":
 					return groups.containsKey(args[0]) ? proxy(method.getReturnType(), groups.get(args[0])[0]) : null;
 				case "getGroup":
-					boolean held = groups.values().stream().anyMatch(list -> Arrays.asList(list).contains(args[0]));
-					return held ? proxy(method.getReturnType(), args[0]) : null;
+					return proxy(method.getReturnType(), args[0]);
 				case "getPrimaryGroup":
 				case "getDisplayName":
 					return name;

@@ -19,6 +19,10 @@ public final class Bukkit {
 		return server.getPluginManager();
 	}
 
+	public static Server getScoreboardManager() {
+		return server;
+	}
+
 	public static BukkitScheduler getScheduler() {
 		return server.scheduler;
 	}

@@ -30,4 +30,8 @@ public class Server {
 	public ServicesManager getServicesManager() {
 		return servicesManager;
 	}
+
+	public Scoreboard getMainScoreboard() {
+		return scoreboard;
+	}
 }

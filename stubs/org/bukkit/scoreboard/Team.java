@@ -35,6 +35,10 @@ public class Team {
 		players.add(player.getName());
 	}
 
+	public void unregister() {
+		scoreboard.teams.remove(name);
+	}
+
 	@Override
 	public String toString() {
 		return name + " prefix '" + prefix + "' suffix '" + suffix + "' players " + players;

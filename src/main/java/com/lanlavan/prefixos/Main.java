@@ -74,8 +74,8 @@ public class Main extends JavaPlugin {
 	public void startUpdate() {
 		UpdateTags updateTags = new UpdateTags(this);
 		// Delay and period are in ticks. At 20 ticks per second that is a first run after 1s, then
-		// every 2s, off the main thread.
-		updateTags.runTaskTimerAsynchronously(this, 20L, 40L);
+		// every 2s, on the main thread.
+		updateTags.runTaskTimer(this, 20L, 40L);
 	}
 
 	private void setupHooker() {

@@ -83,13 +83,12 @@ public class PrefixosTest {
 	}
 
 	@Test
-	public void quitClearsTheScoreboard() throws Exception {
+	public void quitLeavesTheSharedScoreboardToOthers() throws Exception {
 		start("LuckPerms");
 		console.command("join Ana admin");
 		board.registerNewObjective("showhealth", "health");
-		board.registerNewObjective("kills", "playerKillCount");
 		console.command("quit Ana");
-		assertTrue(board.getObjectives().isEmpty() && board.getTeams().isEmpty());
+		assertTrue(board.getObjective("showhealth") != null && board.getTeam("a_Ana") != null);
 	}
 
 	@Test

@@ -4,12 +4,15 @@ import com.lanlavan.prefixos.Main;
 import com.lanlavan.prefixos.api.TagsAPI;
 import com.lanlavan.prefixos.registrars.EventRegistry;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
+import org.bukkit.scoreboard.Team;
 
 public class PlayerListeners extends EventRegistry {
 
@@ -36,7 +39,7 @@ public class PlayerListeners extends EventRegistry {
 	void playerExit(PlayerQuitEvent event) {
 		Player player = event.getPlayer();
 		Scoreboard scoreboard = player.getScoreboard();
-		if (scoreboard != null) {
+		if (scoreboard != null && scoreboard != Bukkit.getScoreboardManager().getMainScoreboard()) {
 			// The "showhealth" objective is removed first, then all entries, objectives and teams
 			// are cleared. Any exception is ignored so quit handling always completes.
 			if (scoreboard.getObjective("showhealth") != null) {
@@ -46,8 +49,8 @@ public class PlayerListeners extends EventRegistry {
 				for (String scoreboards : scoreboard.getEntries()) {
 					scoreboard.resetScores(scoreboards);
 				}
-				scoreboard.getObjectives().clear();
-				scoreboard.getTeams().clear();
+				for (Objective objective : scoreboard.getObjectives()) objective.unregister();
+				for (Team team : scoreboard.getTeams()) team.unregister();
 			} catch (Exception exception) {
 				;
 			}
