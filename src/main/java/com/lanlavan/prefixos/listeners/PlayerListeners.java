@@ -46,8 +46,8 @@ public class PlayerListeners extends EventRegistry {
 				scoreboard.getObjective("showhealth").unregister();
 			}
 			try {
-				for (String scoreboards : scoreboard.getEntries()) {
-					scoreboard.resetScores(scoreboards);
+				for (String entry : scoreboard.getEntries()) {
+					scoreboard.resetScores(entry);
 				}
 				for (Objective objective : scoreboard.getObjectives()) objective.unregister();
 				for (Team team : scoreboard.getTeams()) team.unregister();

@@ -22,10 +22,10 @@ public class UpdateTags extends BukkitRunnable {
 
 	@Override
 	public void run() {
-		for (Player players : Bukkit.getOnlinePlayers()) {
+		for (Player player : Bukkit.getOnlinePlayers()) {
 			// Entries that are null or have an empty name are skipped.
-			if (players == null || players.getName().equals("")) continue;
-			tagsAPI.applyTag(players);
+			if (player == null || player.getName().equals("")) continue;
+			tagsAPI.applyTag(player);
 		}
 	}
 }
