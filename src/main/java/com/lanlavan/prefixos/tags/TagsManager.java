@@ -21,11 +21,11 @@ public class TagsManager extends ObjectModel {
 	 */
 	private void setupTags() {
 		for (String path : this.config.getConfigurationSection("Tags").getKeys(false)) {
-			ConfigurationSection key = this.config.getConfigurationSection("Tags." + path);
-			String prefix = key.getString("Prefix").replace("&", "§");
-			String suffix = key.getString("Suffix").replace("&", "§");
+			ConfigurationSection section = this.config.getConfigurationSection("Tags." + path);
+			String prefix = section.getString("Prefix").replace("&", "§");
+			String suffix = section.getString("Suffix").replace("&", "§");
 			// Kept as raw text because it becomes the start of the team id.
-			String position = key.getString("Posicao");
+			String position = section.getString("Posicao");
 
 			TagsModel tag = new TagsModel(prefix, suffix, position);
 			TagsDao.addTag(path, tag);
