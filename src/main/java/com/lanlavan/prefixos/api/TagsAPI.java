@@ -43,7 +43,6 @@ public class TagsAPI extends ObjectModel {
 	}
 
 	public void applyPexTag(Player player) {
-		this.main.getPermissionsEx();
 		String[] groups = this.main.getGroup(player);
 		// Every group the player has is applied in turn, each with its own team id.
 		for (String playerGroup : groups) {
